@@ -1,0 +1,38 @@
+package br.edu.up.bibliotecaonline.dal;
+
+import android.content.Context;
+
+import br.edu.up.bibliotecaonline.model.Autor;
+
+import java.util.ArrayList;
+
+public class AutorDAO {
+
+    private static ArrayList<Autor> autores = new ArrayList<Autor>();
+    public static long cadastrarAutor(Autor obj, Context Context){
+        Banco banco = new Banco(Context);
+        return banco.cadastrarAutor(obj);
+    }
+
+    public static long alterarAutor(Autor obj, Context Context){
+        Banco banco = new Banco(Context);
+        return banco.alterarAutor(obj);
+    }
+
+    public static ArrayList<Autor> retornarObjetosAutores (Context Context) {
+        Banco banco = new Banco(Context);
+        return banco.retornarAutores();
+    }
+
+
+    public static Autor buscarAutorPorId(int id, Context Context) {
+        Autor autorenviar = null;
+        try {
+            Banco banco = new Banco(Context);
+            Autor autor = banco.BuscarAutorPorId(id);
+            return autor;
+        } catch (Exception ex) {
+        }
+        return autorenviar;
+    }
+}
