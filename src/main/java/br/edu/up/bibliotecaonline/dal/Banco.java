@@ -168,7 +168,7 @@ public class Banco extends SQLiteOpenHelper {
                 Emprestimo obj = new Emprestimo();
                 obj.setId        (cursor.getInt    (0));
                 obj.setNumerolivro  (cursor.getInt (1));
-                obj.setNumerousuario  (cursor.getInt (2));
+                obj.setNumerousuario  (cursor.getLong (2));
                 obj.setDataemprestimo  (cursor.getString (3));
                 obj.setDatadevolucao   (cursor.getString (4));
 

@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 /**
  * Serializable so a loan can travel as an Intent extra, as ArrayAdapterEmprestimo does under
- * "Emprestimo". Book and user are held as int numbers. Both dates are plain strings, so no format
- * or ordering between them is enforced here.
+ * "Emprestimo". The book is held as an int number, the user as a long one (the reader's cpf).
+ * Both dates are plain strings, so no format or ordering between them is enforced here.
  */
 public class Emprestimo implements Serializable {
 
         private int id;
         private int numerolivro;
-        private int numerousuario;
+        private long numerousuario;
         private String dataemprestimo;
         private String datadevolucao;
 
@@ -31,11 +31,11 @@ public class Emprestimo implements Serializable {
             this.numerolivro = numerolivro;
     }
 
-        public int getNumerousuario() {
+        public long getNumerousuario() {
             return numerousuario;
     }
 
-        public void setNumerousuario(int numerousuario) {
+        public void setNumerousuario(long numerousuario) {
             this.numerousuario = numerousuario;
     }
 

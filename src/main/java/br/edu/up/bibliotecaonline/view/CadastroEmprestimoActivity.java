@@ -105,8 +105,8 @@ public class CadastroEmprestimoActivity extends AppCompatActivity {
                         e.setDataemprestimo(txtdataemprestimo.getText().toString());
                         e.setNumerolivro(Integer.parseInt(txtlivro.getText().toString()));
 
-                        //Formato INT
-                        e.setNumerousuario(Integer.parseInt(txtusuarioemprestimo.getText().toString()));
+                        //Formato LONG, pois um cpf de 11 digitos passa do INT
+                        e.setNumerousuario(Long.parseLong(txtusuarioemprestimo.getText().toString()));
 
 
                         if (EmprestimoDAO.cadastrarEmprestimo(e, this) != -1) {
