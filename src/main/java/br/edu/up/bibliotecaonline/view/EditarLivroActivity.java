@@ -100,7 +100,14 @@ public class EditarLivroActivity extends AppCompatActivity {
         });
 
         // The stored author and genre ids are prefilled so the book can be saved without touching
-        // the spinners. Any spinner selection overwrites them, and position 0 empties them.
+        // the spinners: each spinner starts on the book's own author and genre, so its first report
+        // sets those same ids. Any other selection overwrites them, and position 0 empties them.
+        for (int i = 0; i < db.autoreslist.size(); i++) {
+            if (db.autoreslist.get(i).getId() == livro.getNumeroautor()) spnautor.setSelection(i + 1);
+        }
+        for (int i = 0; i < db.generoslist.size(); i++) {
+            if (db.generoslist.get(i).getId() == livro.getNumerogenero()) spngenero.setSelection(i + 1);
+        }
         txttitulo.setText(livro.getNome());
         txtano.setText(livro.getAno());
         txteditora.setText(livro.getEditora());
