@@ -136,7 +136,7 @@ public class LeitorTest {
     }
 
     @Test
-    public void cancelarAlteracaoVoltaAoMenu() {
+    public void cancelarVoltaAoMenuEVoltarAoLogin() {
         leitor(CPF, "Ana", "s3nha");
         MenuUsuarioActivity menu = menu(CPF);
         clicar(menu, "Senha");
@@ -146,6 +146,8 @@ public class LeitorTest {
         MenuUsuarioActivity volta = seguir(alterar, MenuUsuarioActivity.class);
         assertEquals(CPF, volta.getIntent().getStringExtra("Cpf"));
         assertEquals("s3nha", UsuarioDAO.buuscarUsuario(CPF, app).getSenha());
+        clicar(volta, "Voltar");
+        seguir(volta, LoginActivity.class);
     }
 
     @Test
