@@ -146,7 +146,7 @@ public class AdministradorTest {
         assertEquals("Machado", texto(linha, R.id.txtNomeAut));
         assertEquals("69", texto(linha, R.id.txtIdadeAut));
         linha.performClick();
-        View detalhe = seguir(lista, DetalheAutorActivity.class).findViewById(android.R.id.content);
+        DetalheAutorActivity detalhe = seguir(lista, DetalheAutorActivity.class);
         assertEquals("Machado", texto(detalhe, R.id.EDTAUTORNOME));
         assertEquals("69", texto(detalhe, R.id.EDTAUTORIDADE));
 
@@ -208,7 +208,7 @@ public class AdministradorTest {
         assertEquals("Clarice", texto(linha, R.id.txtAutorLivroL));
         assertEquals("Drama", texto(linha, R.id.txtGeneroLivroL));
         linha.performClick();
-        View detalhe = seguir(lista, DetalheLivroActivity.class).findViewById(android.R.id.content);
+        DetalheLivroActivity detalhe = seguir(lista, DetalheLivroActivity.class);
         assertEquals("A Hora da Estrela", texto(detalhe, R.id.EDTLIVROTITULO));
         assertEquals("Clarice", texto(detalhe, R.id.EDTLIVROAUTOR));
         assertEquals("1977", texto(detalhe, R.id.EDTLIVROANO));
@@ -245,10 +245,9 @@ public class AdministradorTest {
         ListaLivroActivity lista = abrir(ListaLivroActivity.class);
         botao(linha(lista, R.id.lstlivro, 0), "Excluir").performClick();
         RemoverLivroActivity remover = seguir(lista, RemoverLivroActivity.class);
-        View tela = remover.findViewById(android.R.id.content);
-        assertEquals("Dom Casmurro", texto(tela, R.id.REMOVELIVROTITULO));
-        assertEquals("Machado", texto(tela, R.id.REMOVELIVROAUTOR));
-        assertEquals("Drama", texto(tela, R.id.REMOVELIVROGENERO));
+        assertEquals("Dom Casmurro", texto(remover, R.id.REMOVELIVROTITULO));
+        assertEquals("Machado", texto(remover, R.id.REMOVELIVROAUTOR));
+        assertEquals("Drama", texto(remover, R.id.REMOVELIVROGENERO));
 
         clicar(remover, "Remover");
         assertEquals("Livro Removido com sucesso!", ShadowToast.getTextOfLatestToast());
@@ -274,11 +273,10 @@ public class AdministradorTest {
 
         botao(linha, "Devolver").performClick();
         DevolverEmprestimoActivity devolver = seguir(lista, DevolverEmprestimoActivity.class);
-        View tela = devolver.findViewById(android.R.id.content);
-        assertEquals("7", texto(tela, R.id.NUMEROLIVRO));
-        assertEquals("52998224725", texto(tela, R.id.NUMEROUSUARIO));
-        assertEquals("01-03-2024", texto(tela, R.id.EMPRESTIMO));
-        assertEquals("08-03-2024", texto(tela, R.id.DEVOLUCAO));
+        assertEquals("7", texto(devolver, R.id.NUMEROLIVRO));
+        assertEquals("52998224725", texto(devolver, R.id.NUMEROUSUARIO));
+        assertEquals("01-03-2024", texto(devolver, R.id.EMPRESTIMO));
+        assertEquals("08-03-2024", texto(devolver, R.id.DEVOLUCAO));
         clicar(devolver, "Devolver");
         assertEquals("Emprestimo Devolvido com sucesso!", ShadowToast.getTextOfLatestToast());
         seguir(devolver, MenuADMActivity.class);
