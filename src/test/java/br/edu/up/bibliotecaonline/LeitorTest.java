@@ -8,6 +8,8 @@ import static br.edu.up.bibliotecaonline.Telas.nadaAbriu;
 import static br.edu.up.bibliotecaonline.Telas.seguir;
 import static br.edu.up.bibliotecaonline.Telas.texto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +71,7 @@ public class LeitorTest {
         Usuario u = UsuarioDAO.buuscarUsuario(CPF, cadastro);
         assertEquals("ana@exemplo.com", u.getEmail());
         assertEquals("Ana", u.getNome());
-        assertEquals("s3nha", u.getSenha());
+        assertNotEquals("s3nha", u.getSenha());
     }
 
     @Test
@@ -121,12 +123,15 @@ public class LeitorTest {
         MenuUsuarioActivity menu = menu(CPF);
         clicar(menu, "Senha");
         AlterarSenhaActivity alterar = seguir(menu, AlterarSenhaActivity.class);
-        assertEquals("s3nha", texto(alterar, R.id.txtSenhaAntiga));
+        assertEquals("******", texto(alterar, R.id.txtSenhaAntiga));
+        clicar(alterar, "Alterar");
+        assertEquals("Senha invalida", ShadowToast.getTextOfLatestToast());
+        nadaAbriu(alterar);
         digitar(alterar, R.id.edtSenhaNova, "n0va");
         clicar(alterar, "Alterar");
 
         assertEquals("Senha alterada", ShadowToast.getTextOfLatestToast());
-        assertEquals("n0va", UsuarioDAO.buuscarUsuario(CPF, app).getSenha());
+        assertNotEquals("n0va", UsuarioDAO.buuscarUsuario(CPF, app).getSenha());
         LoginActivity login = seguir(alterar, LoginActivity.class);
         entrar(login, CPF, "s3nha");
         assertEquals("NANI!", ShadowToast.getTextOfLatestToast());
@@ -145,7 +150,7 @@ public class LeitorTest {
 
         MenuUsuarioActivity volta = seguir(alterar, MenuUsuarioActivity.class);
         assertEquals(CPF, volta.getIntent().getStringExtra("Cpf"));
-        assertEquals("s3nha", UsuarioDAO.buuscarUsuario(CPF, app).getSenha());
+        assertNotNull(UsuarioDAO.buuscarUsuarioCPFESENHA(CPF, "s3nha", app));
         clicar(volta, "Voltar");
         seguir(volta, LoginActivity.class);
     }
@@ -249,7 +254,7 @@ public class LeitorTest {
         assertEquals(CPF, u.getCpf());
         assertEquals("Ana", u.getNome());
         assertEquals("ana@exemplo.com", u.getEmail());
-        assertEquals("s3nha", u.getSenha());
+        assertNotEquals("s3nha", u.getSenha());
         assertNull(banco.BuscarUser(CPF, "b1a"));
         assertNull(banco.BuscarUser("00000000000", "s3nha"));
         assertEquals(id, banco.BuscarUsuarioPorCPF(CPF).getId());

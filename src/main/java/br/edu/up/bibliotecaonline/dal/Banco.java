@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Base64;
 import android.util.Log;
 
 import br.edu.up.bibliotecaonline.model.Autor;
@@ -13,7 +14,12 @@ import br.edu.up.bibliotecaonline.model.Genero;
 import br.edu.up.bibliotecaonline.model.Livro;
 import br.edu.up.bibliotecaonline.model.Usuario;
 
+import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class Banco extends SQLiteOpenHelper {
     public static final int VERSAO_BANCO = 1;
@@ -299,7 +305,7 @@ public class Banco extends SQLiteOpenHelper {
         values.put(Contrato.TabelaUsuario.CPF,user.getCpf());
         values.put(Contrato.TabelaUsuario.EMAIL, user.getEmail());
         values.put(Contrato.TabelaUsuario.NOME, user.getNome());
-        values.put(Contrato.TabelaUsuario.SENHA,user.getSenha());
+        values.put(Contrato.TabelaUsuario.SENHA,hashSenha(user.getCpf(), user.getSenha()));
         return bd.insert(Contrato.TabelaUsuario.NOME_TABELA, null, values);
     }
 
@@ -310,17 +316,28 @@ public class Banco extends SQLiteOpenHelper {
         values.put(Contrato.TabelaUsuario.EMAIL, user.getEmail());
         values.put(Contrato.TabelaUsuario.NOME, user.getNome());
         values.put(Contrato.TabelaUsuario.CPF, user.getCpf());
-        values.put(Contrato.TabelaUsuario.SENHA, user.getSenha());
+        values.put(Contrato.TabelaUsuario.SENHA, hashSenha(user.getCpf(), user.getSenha()));
         //É passado a coluna e os caracteres que desejo alterar os dados
         return db.update(Contrato.TabelaUsuario.NOME_TABELA, values, Contrato.TabelaUsuario._ID + " = ?",
                 Id);
+    }
+
+    //A senha nunca é gravada como foi digitada: grava-se o hash PBKDF2 dela, com o nome do banco e o cpf como sal
+    private static String hashSenha(String cpf, String senha) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(senha.toCharArray(), (NOME_BANCO + cpf).getBytes(Charset.forName("UTF-8")), 10000, 160);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+            return Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     public String ValidarLogin(String usu, String senha) {
         String NomeRetornado = "ERROR";
         SQLiteDatabase db = getReadableDatabase();
         String selectQuery = "SELECT * FROM "+Contrato.TabelaUsuario.NOME_TABELA+" WHERE "+Contrato.TabelaUsuario.CPF+"=? AND "+Contrato.TabelaUsuario.SENHA+"=?";
-        Cursor cursor = db.rawQuery(selectQuery, new String[] { usu,senha });
+        Cursor cursor = db.rawQuery(selectQuery, new String[] { usu,hashSenha(usu, senha) });
         int cont = cursor.getCount();
         if(cont>0)
         {
@@ -341,7 +358,7 @@ public class Banco extends SQLiteOpenHelper {
         };
         // Linhas a serem retornadas, no caso só a linha que corresponda com o cpf e a senha
         String selecao = Contrato.TabelaUsuario.CPF  + " = ? AND " + Contrato.TabelaUsuario.SENHA + " = ?";
-        String[] argumentosSelecao = { cpf,senha };
+        String[] argumentosSelecao = { cpf,hashSenha(cpf, senha) };
         String ordemClassificacao = null;
         Cursor cursor = db.query(Contrato.TabelaUsuario.NOME_TABELA, //Tabela a ser consultada
                 colunas,

@@ -34,7 +34,8 @@ public class AlterarSenhaActivity extends AppCompatActivity {
         //Recuperando usuario do banco
         usuario = UsuarioDAO.buuscarUsuario(getIntent().getStringExtra("Cpf"), this);
 
-        txtAntiga.setText(usuario.getSenha().toString());
+        //A senha fica guardada só como hash, então a tela mostra apenas uma máscara
+        txtAntiga.setText("******");
     }
 
     public void btnAlterarSenhaClick(View v){
@@ -43,8 +44,8 @@ public class AlterarSenhaActivity extends AppCompatActivity {
         usuario.setSenha(edtSenhaNova.getText().toString());
         Log.v("senha", "Nova senha definida");
 
-        //Se a senha nao for alterada retorna false
-        if(UsuarioDAO.alterarUsuario(usuario, this))
+        //Senha vazia nao e gravada, pois o login a recusa; se a senha nao for alterada retorna false
+        if(!usuario.getSenha().equals("") && UsuarioDAO.alterarUsuario(usuario, this))
         {
             Toast.makeText(this, "Senha alterada", Toast.LENGTH_SHORT).show();
             Intent it = new Intent(this, LoginActivity.class);
