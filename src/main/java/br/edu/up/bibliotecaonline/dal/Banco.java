@@ -181,6 +181,7 @@ public class Banco extends SQLiteOpenHelper {
                 lista.add(obj);
             }while(cursor.moveToNext());
         }else{
+            cursor.close();
             return null;
         }
 
@@ -247,6 +248,7 @@ public class Banco extends SQLiteOpenHelper {
                 lista.add(obj);
             }while(cursor.moveToNext());
         }else{
+            cursor.close();
             return null;
         }
 
@@ -266,6 +268,7 @@ public class Banco extends SQLiteOpenHelper {
             obj.setNome      (cursor.getString(1));
             livroslist.add(obj);
         }
+        cursor.close();
         ObterLista3();
     }
 
@@ -339,6 +342,7 @@ public class Banco extends SQLiteOpenHelper {
         String selectQuery = "SELECT * FROM "+Contrato.TabelaUsuario.NOME_TABELA+" WHERE "+Contrato.TabelaUsuario.CPF+"=? AND "+Contrato.TabelaUsuario.SENHA+"=?";
         Cursor cursor = db.rawQuery(selectQuery, new String[] { usu,hashSenha(usu, senha) });
         int cont = cursor.getCount();
+        cursor.close();
         if(cont>0)
         {
             NomeRetornado="OKAY";
@@ -377,8 +381,10 @@ public class Banco extends SQLiteOpenHelper {
             obj.setCpf  (cursor.getString (2));
             obj.setEmail (cursor.getString (3));
             obj.setSenha   (cursor.getString (4));
+            cursor.close();
             return obj;
         }else{
+            cursor.close();
             return null;
         }
 
@@ -415,8 +421,10 @@ public class Banco extends SQLiteOpenHelper {
             obj.setCpf  (cursor.getString (2));
             obj.setEmail (cursor.getString (3));
             obj.setSenha   (cursor.getString (4));
+            cursor.close();
             return obj;
         }else{
+            cursor.close();
             return null;
         }
 
@@ -461,6 +469,7 @@ public class Banco extends SQLiteOpenHelper {
                 lista.add(obj);
             }while(cursor.moveToNext());
         }else{
+            cursor.close();
             return null;
         }
 
@@ -479,6 +488,7 @@ public class Banco extends SQLiteOpenHelper {
             obj.setNome      (cursor.getString(1));
             generoslist.add(obj);
         }
+        cursor.close();
         ObterLista2();
     }
 
@@ -511,8 +521,10 @@ public class Banco extends SQLiteOpenHelper {
             Genero usuario = new Genero();
             usuario.setId        (cursor.getInt    (0));
             usuario.setNome  (cursor.getString (1));
+            cursor.close();
             return usuario;
         }else{
+            cursor.close();
             return null;
         }
     }
@@ -561,6 +573,7 @@ public class Banco extends SQLiteOpenHelper {
                 lista.add(obj);
             }while(cursor.moveToNext());
         }else{
+            cursor.close();
             return null;
         }
 
@@ -581,6 +594,7 @@ public class Banco extends SQLiteOpenHelper {
 
             autoreslist.add(obj);
         }
+        cursor.close();
         ObterLista();
     }
 
@@ -617,8 +631,10 @@ public class Banco extends SQLiteOpenHelper {
             usuario.setId        (cursor.getInt    (0));
             usuario.setNome  (cursor.getString (1));
             usuario.setIdade   (cursor.getString (2));
+            cursor.close();
             return usuario;
         }else{
+            cursor.close();
             return null;
         }
     }
