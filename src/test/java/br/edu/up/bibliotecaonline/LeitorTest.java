@@ -68,7 +68,7 @@ public class LeitorTest {
 
         assertEquals("Usuario cadastrado com sucesso!", ShadowToast.getTextOfLatestToast());
         seguir(cadastro, LoginActivity.class);
-        Usuario u = UsuarioDAO.buuscarUsuario(CPF, cadastro);
+        Usuario u = UsuarioDAO.buscarUsuario(CPF, cadastro);
         assertEquals("ana@exemplo.com", u.getEmail());
         assertEquals("Ana", u.getNome());
         assertNotEquals("s3nha", u.getSenha());
@@ -90,8 +90,8 @@ public class LeitorTest {
         clicar(cadastro, "Cadastrar");
         assertEquals("CPF já utilizado!", ShadowToast.getTextOfLatestToast());
         nadaAbriu(cadastro);
-        assertNull(UsuarioDAO.buuscarUsuarioCPFESENHA(CPF, "outra", app));
-        assertEquals("Ana", UsuarioDAO.buuscarUsuario(CPF, app).getNome());
+        assertNull(UsuarioDAO.buscarUsuarioCPFESENHA(CPF, "outra", app));
+        assertEquals("Ana", UsuarioDAO.buscarUsuario(CPF, app).getNome());
     }
 
     @Test
@@ -131,7 +131,7 @@ public class LeitorTest {
         clicar(alterar, "Alterar");
 
         assertEquals("Senha alterada", ShadowToast.getTextOfLatestToast());
-        assertNotEquals("n0va", UsuarioDAO.buuscarUsuario(CPF, app).getSenha());
+        assertNotEquals("n0va", UsuarioDAO.buscarUsuario(CPF, app).getSenha());
         LoginActivity login = seguir(alterar, LoginActivity.class);
         entrar(login, CPF, "s3nha");
         assertEquals("NANI!", ShadowToast.getTextOfLatestToast());
@@ -150,7 +150,7 @@ public class LeitorTest {
 
         MenuUsuarioActivity volta = seguir(alterar, MenuUsuarioActivity.class);
         assertEquals(CPF, volta.getIntent().getStringExtra("Cpf"));
-        assertNotNull(UsuarioDAO.buuscarUsuarioCPFESENHA(CPF, "s3nha", app));
+        assertNotNull(UsuarioDAO.buscarUsuarioCPFESENHA(CPF, "s3nha", app));
         clicar(volta, "Voltar");
         seguir(volta, LoginActivity.class);
     }

@@ -35,7 +35,7 @@ public class UsuarioDAO {
     /**
      * Exceptions from the CPF lookup reach the caller, unlike buscarGeneroPorId.
      */
-    public static Usuario buuscarUsuario(String cpf, Context context) {
+    public static Usuario buscarUsuario(String cpf, Context context) {
         Banco banco = new Banco(context);
 
         return banco.BuscarUsuarioPorCPF(cpf);
@@ -44,7 +44,7 @@ public class UsuarioDAO {
     /**
      * Matches on CPF and password together through Banco.BuscarUser.
      */
-    public static Usuario buuscarUsuarioCPFESENHA(String cpf, String senha,Context context) {
+    public static Usuario buscarUsuarioCPFESENHA(String cpf, String senha,Context context) {
         Banco banco = new Banco(context);
 
         return banco.BuscarUser(cpf,senha);

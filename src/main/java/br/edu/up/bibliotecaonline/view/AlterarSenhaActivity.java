@@ -32,7 +32,7 @@ public class AlterarSenhaActivity extends AppCompatActivity {
         txtAntiga = findViewById(R.id.txtSenhaAntiga);
 
         //Recuperando usuario do banco
-        usuario = UsuarioDAO.buuscarUsuario(getIntent().getStringExtra("Cpf"), this);
+        usuario = UsuarioDAO.buscarUsuario(getIntent().getStringExtra("Cpf"), this);
 
         //A senha fica guardada só como hash, então a tela mostra apenas uma máscara
         txtAntiga.setText("******");

@@ -48,7 +48,7 @@ public class CadastrarUsuarioActivity extends AppCompatActivity {
 
                     if(!edtSenha.getText().toString().equals("")){
 
-                        if (UsuarioDAO.buuscarUsuario(edtCpf.getText().toString(),this) != null) {
+                        if (UsuarioDAO.buscarUsuario(edtCpf.getText().toString(),this) != null) {
                             Toast.makeText(this, "CPF já utilizado!", Toast.LENGTH_SHORT).show();
                         }else{
 

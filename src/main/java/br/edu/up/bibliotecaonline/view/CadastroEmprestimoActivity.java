@@ -42,7 +42,7 @@ public class CadastroEmprestimoActivity extends AppCompatActivity {
         db = new Banco(getApplicationContext());
 
         //Buscar Usuario por CPF pelo login
-        usuario = UsuarioDAO.buuscarUsuario(getIntent().getStringExtra("Cpf"), this);
+        usuario = UsuarioDAO.buscarUsuario(getIntent().getStringExtra("Cpf"), this);
 
         txtlivro= findViewById(R.id.txtLivrospn);
         txtdatadevolucao= findViewById(R.id.txtdatadevolucaolivro);

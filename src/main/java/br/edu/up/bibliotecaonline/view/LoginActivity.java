@@ -42,12 +42,12 @@ public class LoginActivity extends AppCompatActivity {
 
     /**
      * An empty cpf is reported before an empty password, and the lookup runs only when both are
-     * filled. A null from buuscarUsuarioCPFESENHA means no user matched.
+     * filled. A null from buscarUsuarioCPFESENHA means no user matched.
      */
     public void btnLogarClick(View view) {
         if (!cpf.getText().toString().equals("")) {
             if (!edtsenha.getText().toString().equals("")) {
-                Usuario mm = UsuarioDAO.buuscarUsuarioCPFESENHA(cpf.getText().toString(), edtsenha.getText().toString(), this);
+                Usuario mm = UsuarioDAO.buscarUsuarioCPFESENHA(cpf.getText().toString(), edtsenha.getText().toString(), this);
                 if (mm != null) {
                     Toast.makeText(this, "Logado com Sucesso!", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(LoginActivity.this, MenuUsuarioActivity.class);

@@ -33,7 +33,7 @@ public class MenuUsuarioActivity extends AppCompatActivity {
 
         // The "Cpf" extra picks the user, replacing the empty Usuario set in the field
         // initializer.
-        usuario = UsuarioDAO.buuscarUsuario(getIntent().getStringExtra("Cpf"), this);
+        usuario = UsuarioDAO.buscarUsuario(getIntent().getStringExtra("Cpf"), this);
 
     }
 
