@@ -269,12 +269,12 @@ public class Banco extends SQLiteOpenHelper {
             livroslist.add(obj);
         }
         cursor.close();
-        ObterLista3();
+        ObterListaLivros();
     }
 
     public ArrayList<Livro> livroslist;
     public ArrayList<String> listalivros;
-    public void ObterLista3()
+    public void ObterListaLivros()
     {
         listalivros = new ArrayList<String>();
         listalivros.add("Selecione");
@@ -477,7 +477,7 @@ public class Banco extends SQLiteOpenHelper {
         return lista;
     }
 
-    public void retornarAutoresNome2() {
+    public void retornarGenerosNome() {
         SQLiteDatabase db = getReadableDatabase();
         generoslist = new ArrayList<Genero>();
         String selectQuery = "SELECT * FROM "+Contrato.TabelaGenero.NOME_TABELA;
@@ -489,13 +489,13 @@ public class Banco extends SQLiteOpenHelper {
             generoslist.add(obj);
         }
         cursor.close();
-        ObterLista2();
+        ObterListaGeneros();
     }
 
 
     public ArrayList<Genero> generoslist;
     public ArrayList<String> listageneros;
-    public void ObterLista2()
+    public void ObterListaGeneros()
     {
         listageneros = new ArrayList<String>();
         listageneros.add("Selecione");
@@ -595,13 +595,13 @@ public class Banco extends SQLiteOpenHelper {
             autoreslist.add(obj);
         }
         cursor.close();
-        ObterLista();
+        ObterListaAutores();
     }
 
 
     public ArrayList<Autor> autoreslist;
     public ArrayList<String> listaautores;
-    public void ObterLista()
+    public void ObterListaAutores()
     {
         listaautores = new ArrayList<String>();
         listaautores.add("Selecione");

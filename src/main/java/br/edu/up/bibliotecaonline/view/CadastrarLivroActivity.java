@@ -46,7 +46,7 @@ public class CadastrarLivroActivity extends AppCompatActivity {
         btnCadastrarLivro = findViewById(R.id.btnCadastrarLivro);
 
         db.retornarAutoresNome();
-        db.retornarAutoresNome2();
+        db.retornarGenerosNome();
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, db.listaautores);
         spnautor.setAdapter(adapter);

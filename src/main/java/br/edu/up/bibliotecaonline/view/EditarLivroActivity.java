@@ -55,7 +55,7 @@ public class EditarLivroActivity extends AppCompatActivity {
         // These calls run before the adapters are built, because the adapters read db.listaautores
         // and db.listageneros.
         db.retornarAutoresNome();
-        db.retornarAutoresNome2();
+        db.retornarGenerosNome();
 
         ArrayAdapter adapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, db.listaautores);
         spnautor.setAdapter(adapter);
