@@ -9,26 +9,26 @@ import java.util.ArrayList;
 public class AutorDAO {
 
     private static ArrayList<Autor> autores = new ArrayList<Autor>();
-    public static long cadastrarAutor(Autor obj, Context Context){
-        Banco banco = new Banco(Context);
+    public static long cadastrarAutor(Autor obj, Context context){
+        Banco banco = new Banco(context);
         return banco.cadastrarAutor(obj);
     }
 
-    public static long alterarAutor(Autor obj, Context Context){
-        Banco banco = new Banco(Context);
+    public static long alterarAutor(Autor obj, Context context){
+        Banco banco = new Banco(context);
         return banco.alterarAutor(obj);
     }
 
-    public static ArrayList<Autor> retornarObjetosAutores (Context Context) {
-        Banco banco = new Banco(Context);
+    public static ArrayList<Autor> retornarObjetosAutores (Context context) {
+        Banco banco = new Banco(context);
         return banco.retornarAutores();
     }
 
 
-    public static Autor buscarAutorPorId(int id, Context Context) {
+    public static Autor buscarAutorPorId(int id, Context context) {
         Autor autorenviar = null;
         try {
-            Banco banco = new Banco(Context);
+            Banco banco = new Banco(context);
             Autor autor = banco.BuscarAutorPorId(id);
             return autor;
         } catch (Exception ex) {

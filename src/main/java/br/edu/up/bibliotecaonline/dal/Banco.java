@@ -518,11 +518,11 @@ public class Banco extends SQLiteOpenHelper {
                 null,
                 null);
         if(cursor.moveToFirst()){
-            Genero usuario = new Genero();
-            usuario.setId        (cursor.getInt    (0));
-            usuario.setNome  (cursor.getString (1));
+            Genero obj = new Genero();
+            obj.setId        (cursor.getInt    (0));
+            obj.setNome  (cursor.getString (1));
             cursor.close();
-            return usuario;
+            return obj;
         }else{
             cursor.close();
             return null;
@@ -612,9 +612,9 @@ public class Banco extends SQLiteOpenHelper {
     }
 
 
-    public Autor BuscarAutorPorId(int i) {
+    public Autor BuscarAutorPorId(int idaut) {
         SQLiteDatabase db = getReadableDatabase();
-        String[] args = new String[]{String.valueOf(i)};
+        String[] args = new String[]{String.valueOf(idaut)};
         String[] colunas = new String[]{Contrato.TabelaAutor._ID,
                 Contrato.TabelaAutor.NOME,
                 Contrato.TabelaAutor.IDADE
@@ -627,12 +627,12 @@ public class Banco extends SQLiteOpenHelper {
                 null,
                 null);
         if(cursor.moveToFirst()){
-            Autor usuario = new Autor();
-            usuario.setId        (cursor.getInt    (0));
-            usuario.setNome  (cursor.getString (1));
-            usuario.setIdade   (cursor.getString (2));
+            Autor obj = new Autor();
+            obj.setId        (cursor.getInt    (0));
+            obj.setNome  (cursor.getString (1));
+            obj.setIdade   (cursor.getString (2));
             cursor.close();
-            return usuario;
+            return obj;
         }else{
             cursor.close();
             return null;

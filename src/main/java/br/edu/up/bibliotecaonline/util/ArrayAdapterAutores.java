@@ -26,7 +26,7 @@ public class ArrayAdapterAutores extends ArrayAdapter<Autor> {
     private ArrayList<Autor> autores;
     private Context context;
     private TextView txtNomeAutor;
-    private TextView txtIdAutor;
+    private TextView txtIdadeAutor;
     private Button btneditar;
 
     public ArrayAdapterAutores(@NonNull Context context, @NonNull ArrayList<Autor> objects) {
@@ -48,11 +48,11 @@ public class ArrayAdapterAutores extends ArrayAdapter<Autor> {
         // Looked up on every call, since a recycled convertView may last have shown another
         // author.
         txtNomeAutor = (TextView) convertView.findViewById(R.id.txtNomeAut);
-        txtIdAutor = (TextView) convertView.findViewById(R.id.txtIdadeAut);
+        txtIdadeAutor = (TextView) convertView.findViewById(R.id.txtIdadeAut);
         btneditar = (Button) convertView.findViewById(R.id.btnEditarautor);
 
         txtNomeAutor.setText(autor.getNome().toString());
-        txtIdAutor.setText(autor.getIdade().toString());
+        txtIdadeAutor.setText(autor.getIdade().toString());
 
 
         // Listeners are replaced on every bind, so a recycled view never opens the previous

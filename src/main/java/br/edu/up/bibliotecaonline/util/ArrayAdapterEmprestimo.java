@@ -28,9 +28,9 @@ public class ArrayAdapterEmprestimo  extends ArrayAdapter<Emprestimo> {
     private TextView txtnumerolivro;
     private TextView txtnumerousuario;
     private TextView txtdatadevolucao;
-    private TextView txtedataemprestimo;
+    private TextView txtdataemprestimo;
 
-    private Button btndeletar;
+    private Button btndevolver;
 
     public ArrayAdapterEmprestimo(@NonNull Context context, @NonNull ArrayList<Emprestimo> objects) {
         super(context, 0, objects);
@@ -49,9 +49,9 @@ public class ArrayAdapterEmprestimo  extends ArrayAdapter<Emprestimo> {
         }
         txtnumerolivro = (TextView) convertView.findViewById(R.id.txtnumerolivro);
         txtnumerousuario = (TextView) convertView.findViewById(R.id.txtnumerousuario);
-        txtedataemprestimo = (TextView) convertView.findViewById(R.id.txtdataemprestimo);
+        txtdataemprestimo = (TextView) convertView.findViewById(R.id.txtdataemprestimo);
         txtdatadevolucao = (TextView) convertView.findViewById(R.id.txtdatadevolucao);
-        btndeletar = (Button) convertView.findViewById(R.id.btnDevolverEmprestimo);
+        btndevolver = (Button) convertView.findViewById(R.id.btnDevolverEmprestimo);
 
         // String.valueOf is required because setText(int) would treat the number as a string
         // resource id.
@@ -59,11 +59,11 @@ public class ArrayAdapterEmprestimo  extends ArrayAdapter<Emprestimo> {
         txtnumerousuario.setText(String.valueOf(emprestimo.getNumerousuario()));
         // Both date strings are dereferenced, so every listed loan needs dataemprestimo and
         // datadevolucao set.
-        txtedataemprestimo.setText(emprestimo.getDataemprestimo().toString());
+        txtdataemprestimo.setText(emprestimo.getDataemprestimo().toString());
         txtdatadevolucao.setText(emprestimo.getDatadevolucao().toString());
 
         // The click only starts DevolverEmprestimoActivity; nothing is removed from the list here.
-        btndeletar.setOnClickListener(new View.OnClickListener() {
+        btndevolver.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

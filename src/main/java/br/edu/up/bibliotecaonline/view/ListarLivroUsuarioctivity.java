@@ -22,7 +22,7 @@ public class ListarLivroUsuarioctivity extends AppCompatActivity {
         lstAvancadaLivros = (ListView)findViewById(R.id.lstlivrousuario);
 
         // Loaded once in onCreate, so the list does not refresh while this screen stays open.
-        ArrayAdapterLivrosUsuario usuario = new ArrayAdapterLivrosUsuario(ListarLivroUsuarioctivity.this, LivroDAO.retornarObjetosLivro(this));
-        lstAvancadaLivros.setAdapter(usuario);
+        ArrayAdapterLivrosUsuario livros = new ArrayAdapterLivrosUsuario(ListarLivroUsuarioctivity.this, LivroDAO.retornarObjetosLivro(this));
+        lstAvancadaLivros.setAdapter(livros);
     }
 }

@@ -47,13 +47,13 @@ public class LoginActivity extends AppCompatActivity {
     public void btnLogarClick(View view) {
         if (!cpf.getText().toString().equals("")) {
             if (!edtsenha.getText().toString().equals("")) {
-                Usuario mm = UsuarioDAO.buscarUsuarioCPFESENHA(cpf.getText().toString(), edtsenha.getText().toString(), this);
-                if (mm != null) {
+                Usuario usuario = UsuarioDAO.buscarUsuarioCPFESENHA(cpf.getText().toString(), edtsenha.getText().toString(), this);
+                if (usuario != null) {
                     Toast.makeText(this, "Logado com Sucesso!", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(LoginActivity.this, MenuUsuarioActivity.class);
                     // The next screen gets only the cpf, under the "Cpf" extra; that key must
                     // match what the receiving screen reads.
-                    intent.putExtra("Cpf", mm.getCpf());
+                    intent.putExtra("Cpf", usuario.getCpf());
                     startActivity(intent);
                 }else {
                     Toast.makeText(this, "NANI!", Toast.LENGTH_SHORT).show();

@@ -18,7 +18,7 @@ import br.edu.up.bibliotecaonline.model.Usuario;
  */
 public class MenuUsuarioActivity extends AppCompatActivity {
 
-    Button btn1, btn2, btn3, btn4;
+    Button btnEmprestarLivro, btnListadeLivros, btnAlterarSenha;
     private Usuario usuario = new Usuario();
 
 
@@ -26,9 +26,9 @@ public class MenuUsuarioActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_usuario);
-        btn1 = (Button) findViewById(R.id.btnEmprestarLivro);
-        btn2 = (Button) findViewById(R.id.btnListadeLivros);
-        btn3 = (Button) findViewById(R.id.btnAlterarSenha);
+        btnEmprestarLivro = (Button) findViewById(R.id.btnEmprestarLivro);
+        btnListadeLivros = (Button) findViewById(R.id.btnListadeLivros);
+        btnAlterarSenha = (Button) findViewById(R.id.btnAlterarSenha);
 
 
         // The "Cpf" extra picks the user, replacing the empty Usuario set in the field
