@@ -26,13 +26,11 @@ public class AutorDAO {
 
 
     public static Autor buscarAutorPorId(int id, Context context) {
-        Autor autorenviar = null;
         try {
             Banco banco = new Banco(context);
-            Autor autor = banco.BuscarAutorPorId(id);
-            return autor;
+            return banco.BuscarAutorPorId(id);
         } catch (Exception ex) {
         }
-        return autorenviar;
+        return null;
     }
 }

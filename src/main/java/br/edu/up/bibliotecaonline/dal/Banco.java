@@ -150,8 +150,6 @@ public class Banco extends SQLiteOpenHelper {
 
         ArrayList<Emprestimo> lista = new ArrayList<Emprestimo>();
 
-        Emprestimo objeto = new Emprestimo();
-
         String[] colunas = new String[]{
                 Contrato.TabelaEmprestimo._ID,
                 Contrato.TabelaEmprestimo.NUMEROLIVRO,
@@ -214,8 +212,6 @@ public class Banco extends SQLiteOpenHelper {
         SQLiteDatabase db = getReadableDatabase();
 
         ArrayList<Livro> lista = new ArrayList<Livro>();
-
-        Livro objeto = new Livro();
 
         String[] colunas = new String[]{
                 Contrato.TabelaLivro._ID,
@@ -448,7 +444,6 @@ public class Banco extends SQLiteOpenHelper {
     public ArrayList<Genero> retornarGeneros() {
         SQLiteDatabase db = getReadableDatabase();
         ArrayList<Genero> lista = new ArrayList<Genero>();
-        Genero objeto = new Genero();
         String[] colunas = new String[]{ Contrato.TabelaGenero._ID,
                 Contrato.TabelaGenero.NOME,
         };
@@ -549,7 +544,6 @@ public class Banco extends SQLiteOpenHelper {
     public ArrayList<Autor> retornarAutores() {
         SQLiteDatabase db = getReadableDatabase();
         ArrayList<Autor> lista = new ArrayList<Autor>();
-        Autor objeto = new Autor();
         String[] colunas = new String[]{ Contrato.TabelaAutor._ID,
                 Contrato.TabelaAutor.NOME,
                 Contrato.TabelaAutor.IDADE

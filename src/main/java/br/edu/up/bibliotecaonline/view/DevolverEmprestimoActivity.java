@@ -42,7 +42,6 @@ public class DevolverEmprestimoActivity extends AppCompatActivity {
         numerousuario.setText(String.valueOf(emprestimo.getNumerousuario()));
         dataemprestimo.setText(emprestimo.getDataemprestimo());
         datadevolucao.setText(emprestimo.getDatadevolucao());
-        emprestimo.setId(emprestimo.getId());
     }
 
     public void btnDevolverEmprestimoClick(View view) {

@@ -35,8 +35,6 @@ public class EditarAutorActivity extends AppCompatActivity {
 
         edtnome.setText(autor.getNome());
         edtidade.setText(autor.getIdade());
-
-        autor.setId(autor.getId());
     }
 
     /**

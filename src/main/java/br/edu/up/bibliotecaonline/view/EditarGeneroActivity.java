@@ -29,7 +29,6 @@ public class EditarGeneroActivity extends AppCompatActivity {
         genero = (Genero) getIntent().getSerializableExtra("Genero");
 
         edtnome.setText(genero.getNome());
-        genero.setId(genero.getId());
     }
 
     /**

@@ -113,7 +113,6 @@ public class EditarLivroActivity extends AppCompatActivity {
         txteditora.setText(livro.getEditora());
         txtspndoautor.setText(String.valueOf(livro.getNumeroautor()));
         txtspndogenero.setText(String.valueOf(livro.getNumerogenero()));
-        livro.setId(livro.getId());
     }
 
     /**

@@ -44,7 +44,6 @@ public class RemoverLivroActivity extends AppCompatActivity {
         ano.setText(livro.getAno());
         editora.setText(livro.getEditora());
         genero.setText(GeneroDAO.buscarGeneroPorId(livro.getNumerogenero(), RemoverLivroActivity.this).getNome().toString());
-        livro.setId(livro.getId());
 
     }
 
