@@ -47,9 +47,9 @@ public class ArrayAdapterAutores extends ArrayAdapter<Autor> {
         }
         // Looked up on every call, since a recycled convertView may last have shown another
         // author.
-        txtNomeAutor = (TextView) convertView.findViewById(R.id.txtNomeAut);
-        txtIdadeAutor = (TextView) convertView.findViewById(R.id.txtIdadeAut);
-        btneditar = (Button) convertView.findViewById(R.id.btnEditarautor);
+        txtNomeAutor = convertView.findViewById(R.id.txtNomeAut);
+        txtIdadeAutor = convertView.findViewById(R.id.txtIdadeAut);
+        btneditar = convertView.findViewById(R.id.btnEditarautor);
 
         txtNomeAutor.setText(autor.getNome().toString());
         txtIdadeAutor.setText(autor.getIdade().toString());

@@ -42,7 +42,7 @@ public class ArrayAdapterAutoresList extends ArrayAdapter<Autor>{
             convertView = LayoutInflater.from(context).inflate(R.layout.item_list_layout_spinner,null);
         }
         // Bound on every call so recycled views show the current author
-        txtNomeAutor = (TextView) convertView.findViewById(R.id.txtNomeAutspinner);
+        txtNomeAutor = convertView.findViewById(R.id.txtNomeAutspinner);
         txtNomeAutor.setText(autor.getNome().toString());
 
         return convertView;

@@ -47,11 +47,11 @@ public class ArrayAdapterEmprestimo  extends ArrayAdapter<Emprestimo> {
         if(convertView == null){
             convertView = LayoutInflater.from(context).inflate(R.layout.item_layout_list_emprestimo,null);
         }
-        txtnumerolivro = (TextView) convertView.findViewById(R.id.txtnumerolivro);
-        txtnumerousuario = (TextView) convertView.findViewById(R.id.txtnumerousuario);
-        txtdataemprestimo = (TextView) convertView.findViewById(R.id.txtdataemprestimo);
-        txtdatadevolucao = (TextView) convertView.findViewById(R.id.txtdatadevolucao);
-        btndevolver = (Button) convertView.findViewById(R.id.btnDevolverEmprestimo);
+        txtnumerolivro = convertView.findViewById(R.id.txtnumerolivro);
+        txtnumerousuario = convertView.findViewById(R.id.txtnumerousuario);
+        txtdataemprestimo = convertView.findViewById(R.id.txtdataemprestimo);
+        txtdatadevolucao = convertView.findViewById(R.id.txtdatadevolucao);
+        btndevolver = convertView.findViewById(R.id.btnDevolverEmprestimo);
 
         // String.valueOf is required because setText(int) would treat the number as a string
         // resource id.

@@ -46,8 +46,8 @@ public class ArrayAdapterGeneros extends ArrayAdapter<Genero> {
             // applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_list_layout,null);
         }
-        txtNome = (TextView) convertView.findViewById(R.id.txtNome);
-        btneditar = (Button) convertView.findViewById(R.id.btnEditargenero);
+        txtNome = convertView.findViewById(R.id.txtNome);
+        btneditar = convertView.findViewById(R.id.btnEditargenero);
 
         // getNome must be non-null for every listed genre.
         txtNome.setText(genero.getNome().toString());

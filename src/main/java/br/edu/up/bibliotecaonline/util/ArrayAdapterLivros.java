@@ -53,13 +53,13 @@ public class ArrayAdapterLivros extends ArrayAdapter<Livro> {
         if(convertView == null){
             convertView = LayoutInflater.from(context).inflate(R.layout.item_list_layoutee,null);
         }
-        txtTitulo = (TextView) convertView.findViewById(R.id.txtTituloLivroL);
-        txtano = (TextView) convertView.findViewById(R.id.txtAnoLivroL);
-        txteditora = (TextView) convertView.findViewById(R.id.txteditoraLivroL);
-        txtautor = (TextView) convertView.findViewById(R.id.txtAutorLivroL);
-        txtgenero = (TextView) convertView.findViewById(R.id.txtGeneroLivroL);
-        btneditar = (Button) convertView.findViewById(R.id.btnEditarlivro);
-        btndeletar = (Button) convertView.findViewById(R.id.btnExcluilivro);
+        txtTitulo = convertView.findViewById(R.id.txtTituloLivroL);
+        txtano = convertView.findViewById(R.id.txtAnoLivroL);
+        txteditora = convertView.findViewById(R.id.txteditoraLivroL);
+        txtautor = convertView.findViewById(R.id.txtAutorLivroL);
+        txtgenero = convertView.findViewById(R.id.txtGeneroLivroL);
+        btneditar = convertView.findViewById(R.id.btnEditarlivro);
+        btndeletar = convertView.findViewById(R.id.btnExcluilivro);
 
 
         // toString is called on title, year and publisher, so none of them may be null.

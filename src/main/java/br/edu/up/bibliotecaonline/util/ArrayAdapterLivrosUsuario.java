@@ -47,11 +47,11 @@ public class ArrayAdapterLivrosUsuario extends ArrayAdapter<Livro> {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_list_layout_livro_usuario, null);
         }
-        txtTitulo = (TextView) convertView.findViewById(R.id.txtTituloLivroUsuario);
-        txtano = (TextView) convertView.findViewById(R.id.txtAnoLivroUsuario);
-        txteditora = (TextView) convertView.findViewById(R.id.txteditoraLivroUsuario);
-        txtautor = (TextView) convertView.findViewById(R.id.txtAutorLivroUsuario);
-        txtgenero = (TextView) convertView.findViewById(R.id.txtGeneroLivroUsuario);
+        txtTitulo = convertView.findViewById(R.id.txtTituloLivroUsuario);
+        txtano = convertView.findViewById(R.id.txtAnoLivroUsuario);
+        txteditora = convertView.findViewById(R.id.txteditoraLivroUsuario);
+        txtautor = convertView.findViewById(R.id.txtAutorLivroUsuario);
+        txtgenero = convertView.findViewById(R.id.txtGeneroLivroUsuario);
 
 
         // toString is called on title, year and publisher, so none of them may be null.

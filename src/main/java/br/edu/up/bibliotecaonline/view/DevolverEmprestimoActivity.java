@@ -28,11 +28,11 @@ public class DevolverEmprestimoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_devolver_emprestimo);
-        numerodolivro = (TextView) findViewById(R.id.NUMEROLIVRO);
-        numerousuario = (TextView) findViewById(R.id.NUMEROUSUARIO);
-        dataemprestimo = (TextView) findViewById(R.id.EMPRESTIMO);
-        datadevolucao = (TextView) findViewById(R.id.DEVOLUCAO);
-        btnRemoverLivro = (Button) findViewById(R.id.btnDEVOLVER);
+        numerodolivro = findViewById(R.id.NUMEROLIVRO);
+        numerousuario = findViewById(R.id.NUMEROUSUARIO);
+        dataemprestimo = findViewById(R.id.EMPRESTIMO);
+        datadevolucao = findViewById(R.id.DEVOLUCAO);
+        btnRemoverLivro = findViewById(R.id.btnDEVOLVER);
 
         // The caller must put an Emprestimo under the "Emprestimo" extra; without it the reads
         // below fail on null.

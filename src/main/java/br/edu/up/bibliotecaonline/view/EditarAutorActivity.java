@@ -26,8 +26,8 @@ public class EditarAutorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editar_autor);
 
-        edtnome = (EditText)findViewById(R.id.edtnomeedtautor);
-        edtidade = (EditText)findViewById(R.id.edtidadeedtautor);
+        edtnome = findViewById(R.id.edtnomeedtautor);
+        edtidade = findViewById(R.id.edtidadeedtautor);
 
         // Requires an Autor under the "Autor" extra; the fields are prefilled from it and this
         // same object is later saved.

@@ -25,7 +25,7 @@ public class EditarGeneroActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_editar_genero);
 
-        edtnome = (EditText) findViewById(R.id.edtnomeedtgenero);
+        edtnome = findViewById(R.id.edtnomeedtgenero);
         genero = (Genero) getIntent().getSerializableExtra("Genero");
 
         edtnome.setText(genero.getNome());

@@ -41,14 +41,14 @@ public class EditarLivroActivity extends AppCompatActivity {
         setContentView(R.layout.activity_editar_livro);
 
         db = new Banco(getApplicationContext());
-        txttitulo = (EditText) findViewById(R.id.txttitulolivroEdit);
-        txtano = (EditText) findViewById(R.id.txtanolivroEdit);
-        txteditora = (EditText) findViewById(R.id.txteditoralivroEdit);
-        txtspndoautor = (TextView) findViewById(R.id.txtAutordoSpnEdit);
-        txtspndogenero = (TextView) findViewById(R.id.txtGenerodoSpnEdit);
-        spnautor = (Spinner) findViewById(R.id.spnAutorEdit);
-        spngenero = (Spinner) findViewById(R.id.spnGeneroEdit);
-        btnEditarLivro = (Button) findViewById(R.id.btnEditarlivro);
+        txttitulo = findViewById(R.id.txttitulolivroEdit);
+        txtano = findViewById(R.id.txtanolivroEdit);
+        txteditora = findViewById(R.id.txteditoralivroEdit);
+        txtspndoautor = findViewById(R.id.txtAutordoSpnEdit);
+        txtspndogenero = findViewById(R.id.txtGenerodoSpnEdit);
+        spnautor = findViewById(R.id.spnAutorEdit);
+        spngenero = findViewById(R.id.spnGeneroEdit);
+        btnEditarLivro = findViewById(R.id.btnEditarlivro);
 
         livro =(Livro) getIntent().getSerializableExtra("Livro");
 

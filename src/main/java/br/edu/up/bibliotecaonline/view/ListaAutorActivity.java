@@ -19,7 +19,7 @@ public class ListaAutorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lista_autor);
 
-        lstAvancadaAutores = (ListView)findViewById(R.id.lstautor);
+        lstAvancadaAutores = findViewById(R.id.lstautor);
 
         // Read once in onCreate, so changes made elsewhere appear only when this screen is
         // recreated.

@@ -18,7 +18,7 @@ public class ListaEmprestimoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lista_emprestimo);
 
-        lstAvancadaEmprestimos = (ListView)findViewById(R.id.lstemprestimo);
+        lstAvancadaEmprestimos = findViewById(R.id.lstemprestimo);
 
         // Loaded once in onCreate; a loan returned elsewhere shows only after this screen is
         // recreated.

@@ -18,7 +18,7 @@ public class ListaGeneroActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lista_genero);
 
-        lstAvancadaGeneros = (ListView)findViewById(R.id.lstgenero);
+        lstAvancadaGeneros = findViewById(R.id.lstgenero);
 
         // Read once in onCreate, so later changes appear only when this screen is recreated.
         ArrayAdapterGeneros generos = new ArrayAdapterGeneros(ListaGeneroActivity.this, GeneroDAO.retornarObjetosGeneros(this));

@@ -18,7 +18,7 @@ public class ListaLivroActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lista_livro);
 
-        lstAvancadaLivros = (ListView)findViewById(R.id.lstlivro);
+        lstAvancadaLivros = findViewById(R.id.lstlivro);
 
         // Read once in onCreate, so later changes appear only when this screen is recreated.
         ArrayAdapterLivros livros = new ArrayAdapterLivros(ListaLivroActivity.this, LivroDAO.retornarObjetosLivro(this));

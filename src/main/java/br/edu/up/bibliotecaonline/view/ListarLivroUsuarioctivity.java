@@ -19,7 +19,7 @@ public class ListarLivroUsuarioctivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listar_livro_usuarioctivity);
 
-        lstAvancadaLivros = (ListView)findViewById(R.id.lstlivrousuario);
+        lstAvancadaLivros = findViewById(R.id.lstlivrousuario);
 
         // Loaded once in onCreate, so the list does not refresh while this screen stays open.
         ArrayAdapterLivrosUsuario livros = new ArrayAdapterLivrosUsuario(ListarLivroUsuarioctivity.this, LivroDAO.retornarObjetosLivro(this));

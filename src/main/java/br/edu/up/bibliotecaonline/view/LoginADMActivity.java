@@ -22,9 +22,9 @@ public class LoginADMActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_adm);
-        txtcpf = (EditText) findViewById(R.id.txtcpf);
-        txtsenha = (EditText)findViewById(R.id.txtsenha);
-        btnlogaradm = (Button)findViewById(R.id.btnLogarADM);
+        txtcpf = findViewById(R.id.txtcpf);
+        txtsenha = findViewById(R.id.txtsenha);
+        btnlogaradm = findViewById(R.id.btnLogarADM);
 
     }
     /**

@@ -27,9 +27,9 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         db = new Banco(this);
-        edtsenha = (EditText) findViewById(R.id.edtsenha);
-        cpf = (EditText) findViewById(R.id.edtcpf);
-        btnLogin = (Button) findViewById(R.id.btnLogarUsuario);
+        edtsenha = findViewById(R.id.edtsenha);
+        cpf = findViewById(R.id.edtcpf);
+        btnLogin = findViewById(R.id.btnLogarUsuario);
     }
 
     public void btnCadastrarUsuarioClick(View view) {

@@ -26,9 +26,9 @@ public class MenuUsuarioActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_usuario);
-        btnEmprestarLivro = (Button) findViewById(R.id.btnEmprestarLivro);
-        btnListadeLivros = (Button) findViewById(R.id.btnListadeLivros);
-        btnAlterarSenha = (Button) findViewById(R.id.btnAlterarSenha);
+        btnEmprestarLivro = findViewById(R.id.btnEmprestarLivro);
+        btnListadeLivros = findViewById(R.id.btnListadeLivros);
+        btnAlterarSenha = findViewById(R.id.btnAlterarSenha);
 
 
         // The "Cpf" extra picks the user, replacing the empty Usuario set in the field

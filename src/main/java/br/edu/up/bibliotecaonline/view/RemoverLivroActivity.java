@@ -27,12 +27,12 @@ public class RemoverLivroActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_remover_livro);
-        edttitulo = (TextView) findViewById(R.id.REMOVELIVROTITULO);
-        autor = (TextView) findViewById(R.id.REMOVELIVROAUTOR);
-        ano = (TextView) findViewById(R.id.REMOVELIVROANO);
-        editora = (TextView) findViewById(R.id.REMOVELIVROEDITORA);
-        genero = (TextView) findViewById(R.id.REMOVELIVROGENERO);
-        btnRemoverLivro = (Button) findViewById(R.id.btnExcluilivro);
+        edttitulo = findViewById(R.id.REMOVELIVROTITULO);
+        autor = findViewById(R.id.REMOVELIVROAUTOR);
+        ano = findViewById(R.id.REMOVELIVROANO);
+        editora = findViewById(R.id.REMOVELIVROEDITORA);
+        genero = findViewById(R.id.REMOVELIVROGENERO);
+        btnRemoverLivro = findViewById(R.id.btnExcluilivro);
 
 
         // The "Livro" extra must hold a Livro; every field read below depends on it.
